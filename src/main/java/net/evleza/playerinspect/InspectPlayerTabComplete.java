@@ -1,0 +1,42 @@
+package net.evleza.playerinspect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+import org.bukkit.entity.Player;
+
+/**
+ * Suggests sub-commands and then online player names for inspect.
+ */
+public class InspectPlayerTabComplete implements TabCompleter {
+    @Override
+    public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args)
+    {
+        //Base List
+        if (args.length == 1) {
+            List<String> commands = new ArrayList<>();
+            // These permission names differ from the ones InspectPlayerCommand checks, so
+            // suggestions may not match what a sender can run.
+            if (sender.hasPermission("pixie.staffutils.reload"))
+                commands.add("reload");
+            if (sender.hasPermission("pixie.staffutils.inspect"))
+                commands.add("inspect");
+            return commands;
+        }
+        //Players List
+        else if (args.length == 2 && (args[0].equals("inspect"))) {
+            List<String> playerList = new ArrayList<>();
+            // The cast relies on the server returning a List for getOnlinePlayers.
+            List<Player> players = (List<Player>) Bukkit.getOnlinePlayers();
+            for (Player player : players) {
+                playerList.add(player.getName());
+            }
+            return playerList;
+        } else
+            return null;
+    }
+}

@@ -1,0 +1,67 @@
+package net.evleza.playerinspect;
+
+import net.md_5.bungee.api.ChatMessageType;
+import net.md_5.bungee.api.chat.TextComponent;
+import net.evleza.playerinspect.files.Lang;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.EquipmentSlot;
+import org.bukkit.inventory.Inventory;
+
+/**
+ * Sneak right-clicking a player opens the inspect view; a plain right-click shows a hint instead.
+ */
+public class PlayerClickPlayerEvent implements Listener {
+
+    @EventHandler
+    public void onPlayerClick(PlayerInteractEntityEvent e)
+    {
+
+
+        //Creating variables for readability
+        Player player = e.getPlayer();
+        Boolean uscm = Main.getInstance().getConfig().getBoolean("UseActionBarMessage");
+        Boolean uci = Main.getInstance().getConfig().getBoolean("UseClickPlayerToInspect");
+        String ab = Lang.get().getString("ClickWhileSneaking");
+
+        //Seeing if they right-clicked a player.
+        if(!(e.getRightClicked() instanceof Player))
+            return;
+
+        //Checking the hand
+        if(e.getHand() == EquipmentSlot.OFF_HAND)
+            return;
+
+        //Player is not sneaking, send them a message.
+        if(!e.getPlayer().isSneaking())
+        {
+            // The hint uses the same permission as opening, so players who cannot inspect are
+            // never prompted.
+            if(uscm)
+            {
+                if(player.hasPermission("pixie.inspect.shift"))
+                {
+                    e.getPlayer().spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatUtils.chat(ab)));
+                }
+            }
+        }
+
+        //Player is sneaking and right-clicked, open the GUI with the players items
+        else if(uci)
+        {
+            if(player.hasPermission("pixie.inspect.shift"))
+            {
+                //Getting the player
+                Player clickedPlayer = (Player) e.getRightClicked();
+                Player clicker = e.getPlayer();
+
+                //Opening the gui
+                Inventory gui = InspectGUI.getInspectGUI(clickedPlayer, clicker);
+                clicker.openInventory(gui);
+            }
+        }
+    }
+}
