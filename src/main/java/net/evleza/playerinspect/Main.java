@@ -67,10 +67,8 @@ public class Main extends JavaPlugin {
 
     }
 
-    /**
-     * This name does not override onDisable, so Bukkit never calls it.
-     */
-    public void onDsiable() {
+    @Override
+    public void onDisable() {
         //Sending a colored message to console informing plugin being disabled.
         Bukkit.getLogger().info(ChatUtils.chat("&cPixiePlayerInspect Disabled!"));
     }
