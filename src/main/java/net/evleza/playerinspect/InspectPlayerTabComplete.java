@@ -19,11 +19,9 @@ public class InspectPlayerTabComplete implements TabCompleter {
         //Base List
         if (args.length == 1) {
             List<String> commands = new ArrayList<>();
-            // These permission names differ from the ones InspectPlayerCommand checks, so
-            // suggestions may not match what a sender can run.
-            if (sender.hasPermission("pixie.staffutils.reload"))
+            if (sender.hasPermission("pixie.inspect.reload"))
                 commands.add("reload");
-            if (sender.hasPermission("pixie.staffutils.inspect"))
+            if (sender.hasPermission("pixie.inspect"))
                 commands.add("inspect");
             return commands;
         }
