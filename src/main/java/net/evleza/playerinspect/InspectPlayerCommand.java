@@ -37,6 +37,7 @@ public class InspectPlayerCommand implements CommandExecutor {
                     sender.sendMessage(ChatUtils.chat(prefix + "&aConfig reloaded!"));
                 else
                     Bukkit.getLogger().info(ChatUtils.chat(prefix + "&aConfig reloaded!"));
+                return true;
             }
             else
                 sender.sendMessage(ChatUtils.chat(prefix + noperm));
@@ -71,10 +72,11 @@ public class InspectPlayerCommand implements CommandExecutor {
             //Opening the GUI
             Player viewer = (Player) sender;
             viewer.openInventory(InspectGUI.getInspectGUI(argplayer, viewer));
+            return true;
 
         }
 
-        // Always false, so usage text also follows a successful reload or inspect.
+        // No permission or an unknown sub command: the server answers with the usage text.
         return false;
     }
 }
