@@ -76,15 +76,17 @@ class PlayerInspectTest {
     }
 
     @Test
-    void reloadAppliesTheEditedConfig() throws Exception
+    void reloadAppliesTheEditedConfigAndItsSwitches() throws Exception
     {
         Path config = plugins.toPath().resolve("PlayerInspect/config.yml");
-        Files.writeString(config, Files.readString(config).replace("HelmetSlot: 10", "HelmetSlot: 0"));
+        Files.writeString(config, Files.readString(config).replace("HelmetSlot: 10", "HelmetSlot: 0").replace(": true", ": false"));
         run();
         String said = run("alex /pinspect reload");
         assertTrue(said.contains("Config reloaded!"));
         assertFalse(said.contains(USAGE));
-        assertTrue(run("alex /pinspect inspect bob").contains(" 0: BARRIER x1 \"§aHelmet\""));
+        String view = run("alex /pinspect inspect bob");
+        assertTrue(view.contains(" 0: BARRIER x1 \"§aHelmet\""));
+        assertFalse(view.matches("(?s).*(PANE|DYE|BEEF).*"));
     }
 
     @Test
