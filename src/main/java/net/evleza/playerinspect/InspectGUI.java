@@ -10,9 +10,13 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Builds a fresh, read-only view of another player's armour, hands, health and food; clicks on it
- * are cancelled by matching the title.
+ * are cancelled through views.
  */
 public class InspectGUI {
 
@@ -21,6 +25,9 @@ public class InspectGUI {
      * onEnable before this class is touched.
      */
     static NamespacedKey key = new NamespacedKey(Main.getInstance(), "inspect-gui");
+
+    // Views built here; ItemClickEvent cancels clicks in them.
+    static Set<Inventory> views = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
      * The inspecter argument is not read; the view is the same for every viewer.
@@ -48,8 +55,7 @@ public class InspectGUI {
         String fillname = Lang.get().getString("gui-empty-slot");
 
 
-        // The title must keep "Inspect: " because ItemClickEvent finds this view by that text;
-        // size must be a multiple of 9 up to 54.
+        // Size must be a multiple of 9 up to 54.
         Inventory gui = Bukkit.createInventory(null, size, ChatUtils.chat("&8Inspect: " + inspectPlayer.getDisplayName()));
         // getMaterial returns null for an unknown name, so a misspelt material in config breaks
         // building the view.
@@ -139,6 +145,7 @@ public class InspectGUI {
 
         if(Main.getInstance().getConfig().getBoolean("UseShowPlayerFood"))
             gui.setItem(slothunger, food);
+        views.add(gui);
         return gui;
     }
 }

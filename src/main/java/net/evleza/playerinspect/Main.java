@@ -22,11 +22,11 @@ public class Main extends JavaPlugin {
         Bukkit.getLogger().info(ChatUtils.chat("&bPixiePlayerInspect Enabled!"));
         Bukkit.getLogger().info(ChatUtils.chat("&7Discord: https://chat.example/invite"));
         //Config Checks
-        getConfig().options().copyDefaults();
+        getConfig().options().copyDefaults(true);
         saveDefaultConfig();
         //Creating/Updating the default config
-        getConfig().options().copyDefaults();
-        saveDefaultConfig();
+        getConfig().options().copyDefaults(true);
+        saveConfig();
         //Registering events.
         getServer().getPluginManager().registerEvents(new PlayerClickPlayerEvent(), this);
         getServer().getPluginManager().registerEvents(new ItemClickEvent(), this);

@@ -109,7 +109,7 @@ class PlayerInspectTest {
     @Test
     void onlyTheInspectViewIsReadOnly() throws Exception
     {
-        Bukkit.getPlayer("bob").openInventory(Bukkit.createInventory(null, 9, "Chest"));
+        Bukkit.getPlayer("bob").openInventory(Bukkit.createInventory(null, 9, "Inspect: chest"));
         assertTrue(run("alex /pinspect inspect bob", "invclick alex 10", "invclick bob 0").contains("[alex click 10] cancelled\n[bob click 0] not cancelled"));
     }
 
@@ -125,6 +125,7 @@ class PlayerInspectTest {
         assertTrue(run().contains("PixiePlayerInspect Disabled!"));
         server = new Server(plugins);
         assertTrue(run("join alex pixie.inspect").contains("Your config is outdated."));
+        assertTrue(Files.readString(folder.resolve("config.yml")).contains("GUISize: 27"));
         assertTrue(run("alex /pinspect inspect carol").contains("Nobody called that."));
         assertTrue(Files.readString(folder.resolve("lang.yml")).contains("Prefix:"));
     }

@@ -65,6 +65,18 @@ public class JavaPlugin {
         defaults.forEach(config::addDefault);
     }
 
+    public void saveConfig()
+    {
+        try
+        {
+            getConfig().save(new File(dataFolder, "config.yml"));
+        }
+        catch (IOException e)
+        {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public void saveDefaultConfig()
     {
         File file = new File(dataFolder, "config.yml");
