@@ -28,9 +28,7 @@ public class InspectPlayerTabComplete implements TabCompleter {
         //Players List
         else if (args.length == 2 && (args[0].equals("inspect"))) {
             List<String> playerList = new ArrayList<>();
-            // The cast relies on the server returning a List for getOnlinePlayers.
-            List<Player> players = (List<Player>) Bukkit.getOnlinePlayers();
-            for (Player player : players) {
+            for (Player player : Bukkit.getOnlinePlayers()) {
                 playerList.add(player.getName());
             }
             return playerList;

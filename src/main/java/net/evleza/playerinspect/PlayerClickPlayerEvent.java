@@ -9,7 +9,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.inventory.EquipmentSlot;
-import org.bukkit.inventory.Inventory;
 
 /**
  * Sneak right-clicking a player opens the inspect view; a plain right-click shows a hint instead.
@@ -56,11 +55,9 @@ public class PlayerClickPlayerEvent implements Listener {
             {
                 //Getting the player
                 Player clickedPlayer = (Player) e.getRightClicked();
-                Player clicker = e.getPlayer();
 
                 //Opening the gui
-                Inventory gui = InspectGUI.getInspectGUI(clickedPlayer, clicker);
-                clicker.openInventory(gui);
+                player.openInventory(InspectGUI.getInspectGUI(clickedPlayer, player));
             }
         }
     }
