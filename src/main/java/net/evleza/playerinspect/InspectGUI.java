@@ -39,10 +39,10 @@ public class InspectGUI {
         int size = Main.getInstance().getConfig().getInt("GUISize");
         // Slot numbers come straight from config and must be between 0 and size - 1, or setItem
         // throws.
-        int sloth = Main.getInstance().getConfig().getInt("HelmetSlot");
-        int slotc = Main.getInstance().getConfig().getInt("ChestplateSlot");
-        int slotl = Main.getInstance().getConfig().getInt("LeggingsSlot");
-        int slotb = Main.getInstance().getConfig().getInt("BootsSlot");
+        int slothelmet = Main.getInstance().getConfig().getInt("HelmetSlot");
+        int slotchest = Main.getInstance().getConfig().getInt("ChestplateSlot");
+        int slotlegs = Main.getInstance().getConfig().getInt("LeggingsSlot");
+        int slotboots = Main.getInstance().getConfig().getInt("BootsSlot");
         int slothealth = Main.getInstance().getConfig().getInt("HealthSlot");
         int slothunger = Main.getInstance().getConfig().getInt("HungerSlot");
         int slothand = Main.getInstance().getConfig().getInt("HandSlot");
@@ -71,26 +71,26 @@ public class InspectGUI {
 
         //Making the Item
         ItemStack missing = new ItemStack(Material.getMaterial(Main.getInstance().getConfig().getString("GUIMissingSlot")));
-        String h = Lang.get().getString("gui-helmet");
-        String c = Lang.get().getString("gui-chestplate");
-        String l = Lang.get().getString("gui-leggings");
-        String b = Lang.get().getString("gui-boots");
-        String mh = Lang.get().getString("gui-hand");
-        String offh = Lang.get().getString("gui-offhand");
+        String guihelmet = Lang.get().getString("gui-helmet");
+        String guichest = Lang.get().getString("gui-chestplate");
+        String guilegs = Lang.get().getString("gui-leggings");
+        String guiboots = Lang.get().getString("gui-boots");
+        String guihand = Lang.get().getString("gui-hand");
+        String guioffhand = Lang.get().getString("gui-offhand");
         // Each name gets its own meta copy taken from the same stack, so one stack can be
         // relabelled per slot below.
         ItemMeta helm = missing.getItemMeta();
-        helm.setDisplayName(ChatUtils.chat(h));
+        helm.setDisplayName(ChatUtils.chat(guihelmet));
         ItemMeta chest = missing.getItemMeta();
-        chest.setDisplayName(ChatUtils.chat(c));
+        chest.setDisplayName(ChatUtils.chat(guichest));
         ItemMeta legs = missing.getItemMeta();
-        legs.setDisplayName(ChatUtils.chat(l));
+        legs.setDisplayName(ChatUtils.chat(guilegs));
         ItemMeta boots = missing.getItemMeta();
-        boots.setDisplayName(ChatUtils.chat(b));
+        boots.setDisplayName(ChatUtils.chat(guiboots));
         ItemMeta mainhand = missing.getItemMeta();
-        mainhand.setDisplayName(ChatUtils.chat(mh));
+        mainhand.setDisplayName(ChatUtils.chat(guihand));
         ItemMeta offhand = missing.getItemMeta();
-        offhand.setDisplayName(ChatUtils.chat(offh));
+        offhand.setDisplayName(ChatUtils.chat(guioffhand));
 
         //Creating the health and food items
         String guihp = Lang.get().getString("gui-health");
@@ -112,13 +112,13 @@ public class InspectGUI {
         missing.setItemMeta(helm);
         // setItem stores a copy, so relabelling missing afterwards does not change slots already
         // filled.
-        gui.setItem(sloth, missing);
+        gui.setItem(slothelmet, missing);
         missing.setItemMeta(chest);
-        gui.setItem(slotc, missing);
+        gui.setItem(slotchest, missing);
         missing.setItemMeta(legs);
-        gui.setItem(slotl, missing);
+        gui.setItem(slotlegs, missing);
         missing.setItemMeta(boots);
-        gui.setItem(slotb, missing);
+        gui.setItem(slotboots, missing);
         missing.setItemMeta(mainhand);
         gui.setItem(slothand, missing);
         missing.setItemMeta(offhand);
@@ -126,13 +126,13 @@ public class InspectGUI {
 
         //Setting the items if they exist.
         if(inspectPlayer.getEquipment().getHelmet() != null)
-            gui.setItem(sloth, inspectPlayer.getEquipment().getHelmet());
+            gui.setItem(slothelmet, inspectPlayer.getEquipment().getHelmet());
         if(inspectPlayer.getEquipment().getChestplate() != null)
-            gui.setItem(slotc, inspectPlayer.getEquipment().getChestplate());
+            gui.setItem(slotchest, inspectPlayer.getEquipment().getChestplate());
         if(inspectPlayer.getEquipment().getLeggings() != null)
-            gui.setItem(slotl, inspectPlayer.getEquipment().getLeggings());
+            gui.setItem(slotlegs, inspectPlayer.getEquipment().getLeggings());
         if(inspectPlayer.getEquipment().getBoots() != null)
-            gui.setItem(slotb, inspectPlayer.getEquipment().getBoots());
+            gui.setItem(slotboots, inspectPlayer.getEquipment().getBoots());
         // Hand items are never null here but may be air, so emptiness is checked by type instead.
         if(!inspectPlayer.getEquipment().getItemInMainHand().getType().isAir())
             gui.setItem(slothand, inspectPlayer.getEquipment().getItemInMainHand());

@@ -19,8 +19,8 @@ public class InspectPlayerCommand implements CommandExecutor {
         String prefix = Lang.get().getString("Prefix");
         String noperm = Lang.get().getString("NoPermission");
         String notaplayer = Lang.get().getString("NotAPlayer");
-        String npf = Lang.get().getString("PlayerNotFound");
-        String nps = Lang.get().getString("PlayerNotDefined");
+        String notfound = Lang.get().getString("PlayerNotFound");
+        String notdefined = Lang.get().getString("PlayerNotDefined");
 
         //No sub command given.
         if(args.length < 1)
@@ -55,7 +55,7 @@ public class InspectPlayerCommand implements CommandExecutor {
 
             if(args.length <= 1)
             {
-                sender.sendMessage(ChatUtils.chat(prefix + nps));
+                sender.sendMessage(ChatUtils.chat(prefix + notdefined));
                 return false;
             }
             //Getting the player
@@ -64,7 +64,7 @@ public class InspectPlayerCommand implements CommandExecutor {
             //checking to make sure the player exists and is online.
             if(argplayer == null || !argplayer.isOnline())
             {
-                sender.sendMessage(ChatUtils.chat(prefix + npf));
+                sender.sendMessage(ChatUtils.chat(prefix + notfound));
                 return false;
             }
 

@@ -22,9 +22,9 @@ public class PlayerClickPlayerEvent implements Listener {
 
         //Creating variables for readability
         Player player = e.getPlayer();
-        Boolean uscm = Main.getInstance().getConfig().getBoolean("UseActionBarMessage");
-        Boolean uci = Main.getInstance().getConfig().getBoolean("UseClickPlayerToInspect");
-        String ab = Lang.get().getString("ClickWhileSneaking");
+        Boolean useactionbar = Main.getInstance().getConfig().getBoolean("UseActionBarMessage");
+        Boolean useclick = Main.getInstance().getConfig().getBoolean("UseClickPlayerToInspect");
+        String hint = Lang.get().getString("ClickWhileSneaking");
 
         //Seeing if they right-clicked a player.
         if(!(e.getRightClicked() instanceof Player))
@@ -39,17 +39,17 @@ public class PlayerClickPlayerEvent implements Listener {
         {
             // The hint uses the same permission as opening, so players who cannot inspect are
             // never prompted.
-            if(uscm)
+            if(useactionbar)
             {
                 if(player.hasPermission("pixie.inspect.shift"))
                 {
-                    e.getPlayer().spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatUtils.chat(ab)));
+                    e.getPlayer().spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatUtils.chat(hint)));
                 }
             }
         }
 
         //Player is sneaking and right-clicked, open the GUI with the players items
-        else if(uci)
+        else if(useclick)
         {
             if(player.hasPermission("pixie.inspect.shift"))
             {
